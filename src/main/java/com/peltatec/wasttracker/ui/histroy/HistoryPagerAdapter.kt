@@ -1,0 +1,58 @@
+package com.peltatec.wasttracker.ui.histroy
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.n_2
+
+class HistoryPagerAdapter(fm: FragmentManager, num: String,nickString: String)
+    : n_2(fm) {
+
+    private val number = num
+    private val nickName = nickString
+
+    private val fragments: MutableList<Fragment> = mutableListOf()
+    private val fragmentManager: FragmentManager = fm
+
+
+    /**
+     * Both page fragments are built once, up front: index 0 is the day page and index 1 the track
+     * page. e() reports their count, 2.
+     */
+    init {
+        val s = number
+        val sb = nickName
+        fragments.add(HistroyDayFragment.newInstance(s, sb))
+        fragments.add(HistroyTrackFragment.newInstance(s, sb))
+    }
+
+    /**
+     * The fragment is looked up by position, so position must stay within 0..1.
+     */
+    override fun b(container: ViewGroup, position: Int, `object`: Any) {
+        val fragment = fragments[position]
+        val ft = fragmentManager.i()
+        ft.q(fragment)
+        ft.j()
+    }
+
+    /**
+     * The fragment from super.instantiateItem goes through a separate transaction on the
+     * constructor's manager before it is returned.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        val ft = fragmentManager.i()
+        ft.x(fragment)
+        ft.j()
+        return fragment
+    }
+
+    override fun u(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun e(): Int {
+        return fragments.size
+    }
+}

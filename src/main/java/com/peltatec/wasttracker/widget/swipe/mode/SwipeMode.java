@@ -1,0 +1,9 @@
+package com.peltatec.wasttracker.widget.swipe.mode;
+
+/**
+ * Swipe behaviour setting; only these two values exist.
+ */
+public enum SwipeMode {
+    Single,
+    Multiple
+}

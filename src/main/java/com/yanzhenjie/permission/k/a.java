@@ -1,0 +1,162 @@
+package com.yanzhenjie.permission.k;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.yanzhenjie.permission.h.k_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * <p>请求实现的基类。</p>
+ *
+ */
+
+abstract class a implements f {
+
+    /**
+     * 默认的理由处理：直接继续请求。
+     */
+    private com.yanzhenjie.permission.f<List<String>> b_3 = new com.yanzhenjie.permission.f<List<String>>() {
+        // Default rationale handler: shows nothing and continues the request at once through the
+        // executor.
+        @Override
+        public void a(Context context, List<String> data, com.yanzhenjie.permission.g executor) {
+            executor.g();
+        }
+    };
+
+    /**
+     * 请求的来源。
+     */
+    private com.yanzhenjie.permission.l.c a_4;
+    /**
+     * 成功的回调。
+     */
+    private com.yanzhenjie.permission.a<List<String>> c;
+    /**
+     * 失败的回调
+     */
+    private com.yanzhenjie.permission.a<List<String>> d_4;
+
+    /**
+     * @param source 请求的来源。
+     */
+    a(com.yanzhenjie.permission.l.c source) {
+        // Kept so k() can pass source.a() to the rationale handler as its Context.
+        this.a_4 = source;
+    }
+
+    /**
+     * 删除重复的权限以及当前系统不支持的权限。
+     * @param permissions 输入请求的权限。
+     */
+    public static List<String> h(List<String> permissions) {
+        // 删除重复的权限。
+        List<String> newPermissionList = new ArrayList<>(new HashSet<>(permissions));
+        // 删除小于26版本的权限
+        if (Build.VERSION.SDK_INT < 26) {
+            // READ_PHONE_NUMBERS and ANSWER_PHONE_CALLS exist only from API 26, so they are
+            // dropped below it and never checked or requested there.
+            newPermissionList.remove("android.permission.READ_PHONE_NUMBERS");
+            newPermissionList.remove("android.permission.ANSWER_PHONE_CALLS");
+        }
+        // 删除小于29版本的权限
+        if (Build.VERSION.SDK_INT < 29) {
+            // ACTIVITY_RECOGNITION and ACCESS_BACKGROUND_LOCATION exist only from API 29, so they
+            // are dropped below it.
+            newPermissionList.remove("android.permission.ACTIVITY_RECOGNITION");
+            newPermissionList.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+        }
+
+        // A new list comes back and the input is untouched. Going through a HashSet loses the
+        // caller's order.
+        return newPermissionList;
+    }
+
+    /**
+     * 选择不被授予的权限。
+     *
+     * @param permissionChecker     权限检查器。
+     * @param source                源。
+     * @param requestedPermissionList 请求的权限。
+     * @return 不能得到的权限。
+     */
+    public static List<String> i(k_2 permissionChecker,
+                                 com.yanzhenjie.permission.l.c source, List<String> requestedPermissionList) {
+        List<String> deniedPermissionList = new ArrayList<>(1);
+        for (String permission : requestedPermissionList) {
+            // Denied means the checker returns false for this permission, with source.a() as the
+            // first argument.
+            if (!permissionChecker.a(source.a(), permission))
+                deniedPermissionList.add(permission);
+        }
+        // Keeps the requested order. An empty result means every permission passed the check.
+        return deniedPermissionList;
+    }
+
+    /**
+     * 过滤应该显示理由的权限。
+     *
+     * @param source           源。
+     * @param deniedPermissionList 被拒绝的权限。
+     * @return 应该显示理由的权限。
+     */
+    public static List<String> j(com.yanzhenjie.permission.l.c source,
+                                 List<String> deniedPermissionList) {
+        List<String> aimPermissionList = new ArrayList<>(1);
+        for (String permission : deniedPermissionList) {
+            // Only permissions for which source.b returns true get the rationale step.
+            if (source.b(permission)) {
+                aimPermissionList.add(permission);
+            }
+        }
+        return aimPermissionList;
+    }
+
+    /**
+     * 设置权限请求的成功的回调。
+     */
+    @Override
+    public f c(com.yanzhenjie.permission.a<List<String>> granted) {
+        // Returns this for chaining. A second call replaces the earlier callback.
+        this.c = granted;
+        return this;
+    }
+
+    /**
+     * 设置权限请求的失败的回调。
+     */
+    @Override
+    public f d(com.yanzhenjie.permission.a<List<String>> denied) {
+        this.d_4 = denied;
+        return this;
+    }
+
+    /**
+     * 通知失败。
+     */
+    final void e(List<String> deniedPermissionList) {
+        // With no denied callback set, the result is dropped.
+        if (d_4 != null) d_4.a(deniedPermissionList);
+    }
+
+    /**
+     * 通知成功。
+     */
+    final void f(List<String> requestPermission) {
+        // With no granted callback set, the result is dropped.
+        if (c != null) c.a(requestPermission);
+    }
+
+    /**
+     * 显示理由。
+     */
+    final void k(List<String> permissionList, com.yanzhenjie.permission.g requestExecutor) {
+        // With the default handler this goes straight on to requestExecutor.g().
+        b_3.a(a_4.a(), permissionList, requestExecutor);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.yanzhenjie.permission.k;
+
+/**
+ * <p>传统请求工厂。</p>
+ *
+ */
+
+public class c implements g.a {
+
+    @Override
+    public f a(com.yanzhenjie.permission.l.c source) {
+        // Each call builds a new, independent request.
+        return new b(source);
+    }
+
+}

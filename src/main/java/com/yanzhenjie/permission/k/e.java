@@ -1,0 +1,16 @@
+package com.yanzhenjie.permission.k;
+
+/**
+ * <p>桥接请求工厂。</p>
+ *
+ */
+
+public class e implements g.a {
+
+    @Override
+    public f a(com.yanzhenjie.permission.l.c source) {
+        // Each call builds a new bridge-based request.
+        return new d(source);
+    }
+
+}
