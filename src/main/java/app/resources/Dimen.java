@@ -100,8 +100,10 @@ public final class Dimen {
    * to no field in this class, so stepping forward from action_bar_size does not reach this field.
    */
   public static final int appcompat_dialog_background_inset = 2131165269;
+  public static final int bottom_bar_icon_top_margin_active = 2131165270;
+  public static final int bottom_bar_icon_top_margin_inactive = 2131165271;
   /**
-   * The next gap is larger. It runs from 2131165269 to 2131165320, a jump of 51 with 50 values
+   * The next gap is larger. It runs from 2131165271 to 2131165320, a jump of 49 with 48 values
    * unused here. The cardview and compat entries then run consecutively again up to 2131165329.
    */
   public static final int cardview_compat_inset_shadow = 2131165320;

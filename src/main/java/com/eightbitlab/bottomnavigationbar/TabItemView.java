@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import app.resources.Dimen;
+
 class TabItemView {
 
     private final TextView titleView;
@@ -35,8 +37,8 @@ class TabItemView {
         // calls below throw.
         titleView = (TextView)view.findViewById(ViewIds.tab_title);
         iconView = (ImageView) view.findViewById(ViewIds.tab_icon);
-        iconTopMarginActive = getDimenPixelSize(Dimens.bottom_bar_icon_top_margin_active);
-        iconTopMarginInactive = getDimenPixelSize(Dimens.bottom_bar_icon_top_margin_inactive);
+        iconTopMarginActive = getDimenPixelSize(Dimen.bottom_bar_icon_top_margin_active);
+        iconTopMarginInactive = getDimenPixelSize(Dimen.bottom_bar_icon_top_margin_inactive);
         this.activeColor = activeColor;
         this.inactiveColor = inactiveColor;
         icon = item.getIcon(context);

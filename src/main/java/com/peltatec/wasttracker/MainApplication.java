@@ -7,7 +7,7 @@ import com.akexorcist.localizationactivity.ui.LocalizationApplication;
 import java.util.Locale;
 
 public final class MainApplication extends LocalizationApplication {
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     private static MainApplication instance;
 
     @Override
@@ -25,7 +25,7 @@ public final class MainApplication extends LocalizationApplication {
         super.onCreate();
         // instance stays null until onCreate runs. Companion.getInstance throws before then.
         instance = this;
-        Log.d("fan", "appInfo:" + companion.getAppInfo());
+        Log.d("fan", "appInfo:" + Companion.getAppInfo());
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
     }
 

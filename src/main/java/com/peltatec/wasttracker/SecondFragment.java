@@ -24,7 +24,7 @@ public final class SecondFragment extends Fragment {
             public final void onClick(View it) {
                 // Navigates with the action id from the navigation graph, sending the user back to
                 // FirstFragment.
-                androidx.navigation.fragment.a.a(SecondFragment.this).m(R.id.action_SecondFragment_to_FirstFragment);
+                androidx.navigation.fragment.NavHostFragment.findNavController(SecondFragment.this).navigate(R.id.action_SecondFragment_to_FirstFragment);
             }
         });
     }

@@ -19,6 +19,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.free.whatstat.statawa.R;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;

@@ -40,7 +40,7 @@ public final class UserGuide01Fragment extends Fragment {
         // Runs from onViewCreated, after onCreateView has bound mDescTextView and mGifImageView.
         mDescTextView.setText(R.string.user_guide_01);
 
-        Context context = s();
+        Context context = getContext();
         // Without a context the text is still set but no animation is loaded.
         if (context != null) {
             AssetManager am = context.getAssets();
@@ -72,8 +72,8 @@ public final class UserGuide01Fragment extends Fragment {
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -19,8 +19,8 @@ public final class UserGuide01Fragment_ViewBinding implements Unbinder {
     public UserGuide01Fragment_ViewBinding(UserGuide01Fragment target, View source) {
         this.target = target;
 
-        target.mGifImageView = Utils.d(source, R.id.gif_guide, "field 'mGifImageView'", GifImageView.class);
-        target.mDescTextView = Utils.d(source, R.id.desc, "field 'mDescTextView'", TextView.class);
+        target.mGifImageView = Utils.findRequiredViewAsType(source, R.id.gif_guide, "field 'mGifImageView'", GifImageView.class);
+        target.mDescTextView = Utils.findRequiredViewAsType(source, R.id.desc, "field 'mDescTextView'", TextView.class);
     }
 
     @Override

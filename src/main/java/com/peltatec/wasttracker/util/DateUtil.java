@@ -57,7 +57,7 @@ public final class DateUtil {
     }
 
     public final int parseHour(String strTime) {
-        List<String> strings = m.b0.d.J(strTime, new String[]{":"}, false, 0, 6, null);
+        List<String> strings = kotlin.text.StringsKt.split(strTime, new String[]{":"}, false, 0);
         // The first element is parsed as the hour, so "08" gives 8; a non-numeric one throws
         // NumberFormatException.
         int hour = Integer.parseInt(strings.get(0));

@@ -3,7 +3,7 @@ package com.yanzhenjie.permission.k;
 import android.content.Context;
 import android.os.Build;
 
-import com.yanzhenjie.permission.h.k_2;
+import com.yanzhenjie.permission.checker.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,32 +19,32 @@ abstract class a implements f {
     /**
      * 默认的理由处理：直接继续请求。
      */
-    private com.yanzhenjie.permission.f<List<String>> b_3 = new com.yanzhenjie.permission.f<List<String>>() {
+    private com.yanzhenjie.permission.Rationale<List<String>> b_3 = new com.yanzhenjie.permission.Rationale<List<String>>() {
         // Default rationale handler: shows nothing and continues the request at once through the
         // executor.
         @Override
-        public void a(Context context, List<String> data, com.yanzhenjie.permission.g executor) {
-            executor.g();
+        public void showRationale(Context context, List<String> data, com.yanzhenjie.permission.RequestExecutor executor) {
+            executor.execute();
         }
     };
 
     /**
      * 请求的来源。
      */
-    private com.yanzhenjie.permission.l.c a_4;
+    private com.yanzhenjie.permission.source.Source a_4;
     /**
      * 成功的回调。
      */
-    private com.yanzhenjie.permission.a<List<String>> c;
+    private com.yanzhenjie.permission.Action<List<String>> c;
     /**
      * 失败的回调
      */
-    private com.yanzhenjie.permission.a<List<String>> d_4;
+    private com.yanzhenjie.permission.Action<List<String>> d_4;
 
     /**
      * @param source 请求的来源。
      */
-    a(com.yanzhenjie.permission.l.c source) {
+    a(com.yanzhenjie.permission.source.Source source) {
         // Kept so k() can pass source.a() to the rationale handler as its Context.
         this.a_4 = source;
     }
@@ -84,13 +84,13 @@ abstract class a implements f {
      * @param requestedPermissionList 请求的权限。
      * @return 不能得到的权限。
      */
-    public static List<String> i(k_2 permissionChecker,
-                                 com.yanzhenjie.permission.l.c source, List<String> requestedPermissionList) {
+    public static List<String> i(PermissionChecker permissionChecker,
+                                 com.yanzhenjie.permission.source.Source source, List<String> requestedPermissionList) {
         List<String> deniedPermissionList = new ArrayList<>(1);
         for (String permission : requestedPermissionList) {
             // Denied means the checker returns false for this permission, with source.a() as the
             // first argument.
-            if (!permissionChecker.a(source.a(), permission))
+            if (!permissionChecker.hasPermission(source.getContext(), permission))
                 deniedPermissionList.add(permission);
         }
         // Keeps the requested order. An empty result means every permission passed the check.
@@ -104,12 +104,12 @@ abstract class a implements f {
      * @param deniedPermissionList 被拒绝的权限。
      * @return 应该显示理由的权限。
      */
-    public static List<String> j(com.yanzhenjie.permission.l.c source,
+    public static List<String> j(com.yanzhenjie.permission.source.Source source,
                                  List<String> deniedPermissionList) {
         List<String> aimPermissionList = new ArrayList<>(1);
         for (String permission : deniedPermissionList) {
             // Only permissions for which source.b returns true get the rationale step.
-            if (source.b(permission)) {
+            if (source.isShowRationalePermission(permission)) {
                 aimPermissionList.add(permission);
             }
         }
@@ -120,7 +120,7 @@ abstract class a implements f {
      * 设置权限请求的成功的回调。
      */
     @Override
-    public f c(com.yanzhenjie.permission.a<List<String>> granted) {
+    public f c(com.yanzhenjie.permission.Action<List<String>> granted) {
         // Returns this for chaining. A second call replaces the earlier callback.
         this.c = granted;
         return this;
@@ -130,7 +130,7 @@ abstract class a implements f {
      * 设置权限请求的失败的回调。
      */
     @Override
-    public f d(com.yanzhenjie.permission.a<List<String>> denied) {
+    public f d(com.yanzhenjie.permission.Action<List<String>> denied) {
         this.d_4 = denied;
         return this;
     }
@@ -140,7 +140,7 @@ abstract class a implements f {
      */
     final void e(List<String> deniedPermissionList) {
         // With no denied callback set, the result is dropped.
-        if (d_4 != null) d_4.a(deniedPermissionList);
+        if (d_4 != null) d_4.onAction(deniedPermissionList);
     }
 
     /**
@@ -148,15 +148,15 @@ abstract class a implements f {
      */
     final void f(List<String> requestPermission) {
         // With no granted callback set, the result is dropped.
-        if (c != null) c.a(requestPermission);
+        if (c != null) c.onAction(requestPermission);
     }
 
     /**
      * 显示理由。
      */
-    final void k(List<String> permissionList, com.yanzhenjie.permission.g requestExecutor) {
-        // With the default handler this goes straight on to requestExecutor.g().
-        b_3.a(a_4.a(), permissionList, requestExecutor);
+    final void k(List<String> permissionList, com.yanzhenjie.permission.RequestExecutor requestExecutor) {
+        // With the default handler this goes straight on to requestExecutor.execute().
+        b_3.showRationale(a_4.getContext(), permissionList, requestExecutor);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.yanzhenjie.permission.k;
 
-import com.yanzhenjie.permission.h.k_2;
-import com.yanzhenjie.permission.h.v;
+import com.yanzhenjie.permission.checker.PermissionChecker;
+import com.yanzhenjie.permission.checker.StrictChecker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,14 +17,14 @@ class b extends a {
     /**
      * One checker instance shared by all b requests.
      */
-    private static final k_2 g = new v();
-    private com.yanzhenjie.permission.l.c e;
+    private static final PermissionChecker g = new StrictChecker();
+    private com.yanzhenjie.permission.source.Source e;
     private List<String> f;
 
     /**
      * @param source 请求的来源。
      */
-    b(com.yanzhenjie.permission.l.c source) {
+    b(com.yanzhenjie.permission.source.Source source) {
         super(source);
         this.e = source;
     }
@@ -47,7 +47,7 @@ class b extends a {
     public void start() {
         // Filter first so duplicates and unsupported permissions are never checked.
         f = h(f);
-        new com.yanzhenjie.permission.m.a<List<String>>(e.a()) {
+        new com.yanzhenjie.permission.task.TaskExecutor(e.getContext()) {
             @Override
             protected List<String> doInBackground(Void... params) {
                 // Only checks the current state. This class never shows a rationale and never asks
@@ -56,7 +56,7 @@ class b extends a {
             }
 
             @Override
-            protected void b(List<String> deniedPermissionList) {
+            protected void onFinish(List<String> deniedPermissionList) {
                 // Success reports the whole filtered list. Failure reports only the denied ones.
                 if (deniedPermissionList.isEmpty()) {
                     b.this.f(b.this.f);
@@ -64,7 +64,7 @@ class b extends a {
                     b.this.e(deniedPermissionList);
                 }
             }
-        }.a();
+        }.execute();
     }
 
 }

@@ -8,7 +8,7 @@ package com.yanzhenjie.permission.k;
 public class e implements g.a {
 
     @Override
-    public f a(com.yanzhenjie.permission.l.c source) {
+    public f a(com.yanzhenjie.permission.source.Source source) {
         // Each call builds a new bridge-based request.
         return new d(source);
     }

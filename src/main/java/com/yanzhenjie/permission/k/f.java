@@ -17,12 +17,12 @@ public interface f {
     /**
      * 请求成功的回调。
      */
-    f c(com.yanzhenjie.permission.a<List<String>> granted);
+    f c(com.yanzhenjie.permission.Action<List<String>> granted);
 
     /**
      * 如果任何权限被拒绝，则调用请求失败。
      */
-    f d(com.yanzhenjie.permission.a<List<String>> denied);
+    f d(com.yanzhenjie.permission.Action<List<String>> denied);
 
     /**
      * 启动请求。

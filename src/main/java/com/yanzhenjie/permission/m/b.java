@@ -2,23 +2,23 @@ package com.yanzhenjie.permission.m;
 
 import android.content.Context;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatDialog;
 
-import com.yanzhenjie.permission.d;
+import com.yanzhenjie.permission.R;
 
 /**
  * <p>等待对话框。</p>
  *
  */
 
-public class b extends e {
+public class b extends AppCompatDialog {
 
     public b(Context context) {
         // The wait theme must go to the superclass constructor; it cannot be applied after
         // creation.
-        super(context, com.yanzhenjie.permission.e.Permission_Theme_Dialog_Wait);
+        super(context, R.style.Permission_Theme_Dialog_Wait);
 
-        setContentView(d.permission_dialog_wait);
+        setContentView(R.layout.permission_dialog_wait);
     }
 
 }

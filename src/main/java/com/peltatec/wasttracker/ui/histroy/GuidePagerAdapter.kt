@@ -3,12 +3,12 @@ package com.peltatec.wasttracker.ui.histroy
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.peltatec.wasttracker.fragment.UserGuide01Fragment
 import com.peltatec.wasttracker.fragment.UserGuide02Fragment
 
 class GuidePagerAdapter (fm: FragmentManager)
-    : n_2(fm){
+    : FragmentPagerAdapter(fm){
 
     private val fragments: MutableList<Fragment> = mutableListOf()
     private val fragmentManager: FragmentManager = fm
@@ -22,11 +22,11 @@ class GuidePagerAdapter (fm: FragmentManager)
         fragments.add(UserGuide02Fragment())
     }
 
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val fragment = fragments[position]
-        val ft = fragmentManager.i()
-        ft.q(fragment)
-        ft.j()
+        val ft = fragmentManager.beginTransaction()
+        ft.hide(fragment)
+        ft.commitAllowingStateLoss()
     }
 
     /**
@@ -35,17 +35,17 @@ class GuidePagerAdapter (fm: FragmentManager)
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
-        val ft = fragmentManager.i()
-        ft.x(fragment)
-        ft.j()
+        val ft = fragmentManager.beginTransaction()
+        ft.show(fragment)
+        ft.commitAllowingStateLoss()
         return fragment
     }
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 import com.eightbitlab.bottomnavigationbar.BottomNavigationBar
-import com.eightbitlab.bottomnavigationbar.a
+import com.eightbitlab.bottomnavigationbar.BottomNavigationItem
 import com.free.whatstat.statawa.R
 import com.peltatec.wasttracker.util.AnalyticsHelper
 
@@ -58,9 +58,9 @@ class HistoryFragment : Fragment() {
     /**
      * unbinder is still null if no view was inflated, so the safe call skips the unbind.
      */
-    override fun q0() {
+    override fun onDestroyView() {
         unbinder?.unbind()
-        super.q0()
+        super.onDestroyView()
     }
 
     private fun initTabs() {
@@ -74,23 +74,23 @@ class HistoryFragment : Fragment() {
 
         // Tabs must be added in the adapter's page order (day first) so that a bar index and a
         // page index name the same page.
-        val tabDayHistory = a(
+        val tabDayHistory = BottomNavigationItem(
             R.drawable.ic_time,
             R.string.fragment_day_history
         )
 
-        val tabMonthHistory = a(
+        val tabMonthHistory = BottomNavigationItem(
             R.drawable.ic_chart,
             R.string.fragment_month_history
         )
 
-        mBottomBar.d(tabDayHistory)
-        mBottomBar.d(tabMonthHistory)
+        mBottomBar.addTab(tabDayHistory)
+        mBottomBar.addTab(tabMonthHistory)
 
         // Bar selection and pager changes mirror each other. setCurrentItem(i, false) jumps to the
         // page without smooth scrolling.
-        mBottomBar.setOnSelectListener (object : BottomNavigationBar.e {
-            override fun a(i: Int) {
+        mBottomBar.setOnSelectListener (object : BottomNavigationBar.OnSelectListener {
+            override fun onSelect(i: Int) {
                 mViewPager.setCurrentItem(i,false)
             }
 
@@ -100,12 +100,12 @@ class HistoryFragment : Fragment() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun c(position: Int) {
-                mBottomBar.k(position,false)
+            override fun onPageSelected(position: Int) {
+                mBottomBar.selectTab(position,false)
             }
 
 
@@ -115,25 +115,25 @@ class HistoryFragment : Fragment() {
 
     @OnClick(R.id.title_rl)
     fun clickTitleClose() {
-        k()?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     /**
      * mTitleTv is used here, so this must run only after onCreateView has bound the views.
      */
-    override fun d0(savedInstanceState: Bundle?) {
-        super.d0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
-        AnalyticsHelper.getInstance().logEvent("fragment","HistoryFragment");
+        (AnalyticsHelper.Companion as AnalyticsHelper.Companion).getInstance().logEvent("fragment","HistoryFragment");
 
-        nickName = q()?.getString("nick_name")
-        number = q()?.getString("number")
-        status = q()?.getString("status")
+        nickName = arguments?.getString("nick_name")
+        number = arguments?.getString("number")
+        status = arguments?.getString("status")
         // The title falls back to the number when the nickname is null or empty.
         mTitleTv.text = if (TextUtils.isEmpty(nickName)) number else nickName
         mStatusTv.text = status
 
-        val activity = k() as AppCompatActivity
+        val activity = this.activity as AppCompatActivity
         initTabs()
     }
 }

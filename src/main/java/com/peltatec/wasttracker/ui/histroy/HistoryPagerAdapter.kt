@@ -3,10 +3,10 @@ package com.peltatec.wasttracker.ui.histroy
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class HistoryPagerAdapter(fm: FragmentManager, num: String,nickString: String)
-    : n_2(fm) {
+    : FragmentPagerAdapter(fm) {
 
     private val number = num
     private val nickName = nickString
@@ -17,7 +17,7 @@ class HistoryPagerAdapter(fm: FragmentManager, num: String,nickString: String)
 
     /**
      * Both page fragments are built once, up front: index 0 is the day page and index 1 the track
-     * page. e() reports their count, 2.
+     * page. getCount() reports their count, 2.
      */
     init {
         val s = number
@@ -29,11 +29,11 @@ class HistoryPagerAdapter(fm: FragmentManager, num: String,nickString: String)
     /**
      * The fragment is looked up by position, so position must stay within 0..1.
      */
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val fragment = fragments[position]
-        val ft = fragmentManager.i()
-        ft.q(fragment)
-        ft.j()
+        val ft = fragmentManager.beginTransaction()
+        ft.hide(fragment)
+        ft.commitAllowingStateLoss()
     }
 
     /**
@@ -42,17 +42,17 @@ class HistoryPagerAdapter(fm: FragmentManager, num: String,nickString: String)
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as Fragment
-        val ft = fragmentManager.i()
-        ft.x(fragment)
-        ft.j()
+        val ft = fragmentManager.beginTransaction()
+        ft.show(fragment)
+        ft.commitAllowingStateLoss()
         return fragment
     }
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 }

@@ -1,0 +1,5 @@
+package com.peltatec.wasttracker.ui.histroy
+
+import androidx.lifecycle.ViewModel
+
+class HistoryViewModel : ViewModel()

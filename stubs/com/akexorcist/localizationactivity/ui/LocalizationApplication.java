@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the localization library's LocalizationApplication (com.akexorcist), which no
+ * registry serves: the app's default language is a(), applied when the app is created.
+ */
+package com.akexorcist.localizationactivity.ui;
+
+import android.app.Application;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+public abstract class LocalizationApplication extends Application {
+
+    public abstract Locale a();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Locale locale = a();
+        Locale.setDefault(locale);
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+}
