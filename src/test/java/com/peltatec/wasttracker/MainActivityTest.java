@@ -38,14 +38,14 @@ public class MainActivityTest {
     }
 
     /** The fragment the navigation host shows now. */
-    static Fragment shown(MainActivity activity) {
+    public static Fragment shown(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Taps a drawer item. */
-    static void openFromDrawer(MainActivity activity, int itemId) {
+    public static void openFromDrawer(MainActivity activity, int itemId) {
         NavigationView navigationView = activity.findViewById(R.id.nav_view);
         navigationView.getMenu().performIdentifierAction(itemId, 0);
         shadowOf(Looper.getMainLooper()).idle();
