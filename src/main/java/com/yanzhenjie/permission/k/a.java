@@ -45,7 +45,7 @@ abstract class a implements f {
      * @param source 请求的来源。
      */
     a(com.yanzhenjie.permission.source.Source source) {
-        // Kept so k() can pass source.a() to the rationale handler as its Context.
+        // Kept so k() can pass source.getContext() to the rationale handler as its Context.
         this.a_4 = source;
     }
 
@@ -88,8 +88,8 @@ abstract class a implements f {
                                  com.yanzhenjie.permission.source.Source source, List<String> requestedPermissionList) {
         List<String> deniedPermissionList = new ArrayList<>(1);
         for (String permission : requestedPermissionList) {
-            // Denied means the checker returns false for this permission, with source.a() as the
-            // first argument.
+            // Denied means the checker returns false for this permission, with source.getContext() as
+            // the first argument.
             if (!permissionChecker.hasPermission(source.getContext(), permission))
                 deniedPermissionList.add(permission);
         }
@@ -108,7 +108,8 @@ abstract class a implements f {
                                  List<String> deniedPermissionList) {
         List<String> aimPermissionList = new ArrayList<>(1);
         for (String permission : deniedPermissionList) {
-            // Only permissions for which source.b returns true get the rationale step.
+            // Only permissions for which source.isShowRationalePermission returns true get the rationale
+            // step.
             if (source.isShowRationalePermission(permission)) {
                 aimPermissionList.add(permission);
             }

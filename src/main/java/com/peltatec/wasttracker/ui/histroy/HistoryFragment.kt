@@ -124,6 +124,7 @@ class HistoryFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
+        // The cast makes Kotlin read Companion as the Java field rather than the nested class.
         (AnalyticsHelper.Companion as AnalyticsHelper.Companion).getInstance().logEvent("fragment","HistoryFragment");
 
         nickName = arguments?.getString("nick_name")
