@@ -38,6 +38,7 @@ public class BottomNavigationBar extends LinearLayout {
         tab.addView(icon);
         TextView title = new TextView(getContext());
         title.setId(ViewIds.tab_title);
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
         tab.addView(title);
         final int position = tabs.size();
         tab.setOnClickListener(v -> {

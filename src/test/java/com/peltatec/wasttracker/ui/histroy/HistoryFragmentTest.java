@@ -3,10 +3,12 @@ package com.peltatec.wasttracker.ui.histroy;
 import static com.peltatec.wasttracker.MainActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -55,6 +57,12 @@ public class HistoryFragmentTest {
 
         BottomNavigationBar bar = history.mBottomBar;
         ViewPager pager = history.mViewPager;
+        for (int tab = 0; tab < 2; tab++) {
+            View tabView = bar.getChildAt(tab);
+            TextView title = tabView.findViewById(ViewIds.tab_title);
+            assertTrue(title.getHeight() >= title.getLayout().getHeight()
+                    && tabView.getTop() + tabView.getTranslationY() + title.getBottom() <= bar.getHeight());
+        }
         bar.getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());
         int active = tabTitleColor(bar, 1);
