@@ -65,6 +65,7 @@ public class TrackerMessagingServiceTest {
         Notification notification = notifications.getAllNotifications().get(0);
         assertEquals("5551001", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("online", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertFalse(shadowOf(notification.contentIntent).isCanceled());
         Thread.sleep(3000);
         assertEquals(0, notifications.size());
     }
@@ -75,6 +76,14 @@ public class TrackerMessagingServiceTest {
         push(new RemoteMessage.Builder("x").addData("number", "5551002").addData("status", "offline"));
         assertEquals("5551002", shownText(R.id.title_tv));
         assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void pushWithoutStatusIsStillHeard() {
+        push(new RemoteMessage.Builder("x").addData("number", "5551004"));
+        assertEquals("5551004", shownText(R.id.title_tv));
+        assertEquals("", shownText(R.id.status_tv));
+        assertEquals(1, notifications.size());
     }
 
     @Test
