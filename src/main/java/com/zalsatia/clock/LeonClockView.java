@@ -156,6 +156,10 @@ public class LeonClockView extends View {
         }
         float endAngle = this.parseAngle(timeTrack.endTime);
         timeTrack.sweepAngle = endAngle - timeTrack.startAngle;
+        // An end earlier on the dial than the start (past noon or midnight) goes on clockwise.
+        if (timeTrack.sweepAngle < 0) {
+            timeTrack.sweepAngle = timeTrack.sweepAngle % 360 + 360;
+        }
         // Equal start and end would draw nothing, so the sweep is widened to 0.1°.
         if (timeTrack.sweepAngle == 0) {
             timeTrack.sweepAngle = 0.1f;
@@ -208,11 +212,11 @@ public class LeonClockView extends View {
      */
     public float parseAngle(String time) {
         String[] split = time.split(":");
-        // Fewer than two fields gives -1.
+        // Fewer than two fields gives -1; the seconds may be left out.
         if (split.length < 2) return -1;
         int hour = Integer.parseInt(split[0]);
         int minutes = Integer.parseInt(split[1]);
-        int second = Integer.parseInt(split[2]);
+        int second = split.length > 2 ? Integer.parseInt(split[2]) : 0;
 
         // 12-hour dial at 30° per hour, shifted -90 so hour 0 points up. "03:30:00" gives 0 + 15 =
         // 15°; hour 15 gives 360°, the same spot as 3.

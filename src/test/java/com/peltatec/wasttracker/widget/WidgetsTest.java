@@ -30,6 +30,7 @@ public class WidgetsTest {
     public void clockParsesTimesIntoDialAngles() {
         assertEquals(15f, clock.parseAngle("03:30:00"), 0f);
         assertEquals(-1f, clock.parseAngle("0330"), 0f);
+        assertEquals(15f, clock.parseAngle("03:30"), 0f);
     }
 
     @Test
@@ -43,6 +44,12 @@ public class WidgetsTest {
         assertEquals(180f, open.startAngle, 0f);
         assertEquals(0.1f, open.sweepAngle, 0f);
         assertEquals(0.1f, empty.sweepAngle, 0f);
+
+        TimeTrackItem pastNoon = new TimeTrackItem("11:00:00", "01:00:00");
+        TimeTrackItem pastMidnight = new TimeTrackItem("23:00:00", "01:00:00");
+        clock.setTimeTrackDuration(Arrays.asList(pastNoon, pastMidnight));
+        assertEquals(60f, pastNoon.sweepAngle, 0f);
+        assertEquals(60f, pastMidnight.sweepAngle, 0f);
     }
 
     @Test
