@@ -1,6 +1,6 @@
 /*
  * Stand-in for the localization library's LocalizationApplication (com.akexorcist), which no
- * registry serves: the app's default language is a(), applied when the app is created.
+ * registry serves: the app's default language is getDefaultLanguage(), applied when the app is created.
  */
 package com.akexorcist.localizationactivity.ui;
 
@@ -12,12 +12,12 @@ import java.util.Locale;
 
 public abstract class LocalizationApplication extends Application {
 
-    public abstract Locale a();
+    public abstract Locale getDefaultLanguage();
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Locale locale = a();
+        Locale locale = getDefaultLanguage();
         Locale.setDefault(locale);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();

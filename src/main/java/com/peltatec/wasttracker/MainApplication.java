@@ -11,9 +11,8 @@ public final class MainApplication extends LocalizationApplication {
     private static MainApplication instance;
 
     @Override
-    public Locale a() {
-        Locale locale = Locale.ENGLISH;
-        return locale;
+    public Locale getDefaultLanguage() {
+        return Locale.ENGLISH;
     }
 
     public static final MainApplication getInstance() {

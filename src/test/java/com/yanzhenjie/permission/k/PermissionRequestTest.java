@@ -35,8 +35,8 @@ public class PermissionRequestTest {
     }
 
     /** Starts the request and waits for its callback, which the check's worker thread posts. */
-    private void run(f request) throws InterruptedException {
-        request.c(list -> granted = list).d(list -> denied = list).start();
+    private void run(PermissionRequest request) throws InterruptedException {
+        request.onGranted(list -> granted = list).onDenied(list -> denied = list).start();
         for (int i = 0; i < 500 && granted == null && denied == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -45,8 +45,8 @@ public class PermissionRequestTest {
 
     @Test
     public void checkOnlyRequestGrantsPassingPermissionsAndDeniesFailingOnes() throws InterruptedException {
-        run(new c().a(new ContextSource(application))
-                .a(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE));
+        run(new LRequestFactory().create(new ContextSource(application))
+                .permission(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE));
         assertEquals(new HashSet<>(Arrays.asList(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS)),
                 new HashSet<>(granted));
         assertEquals(2, granted.size());
@@ -54,8 +54,8 @@ public class PermissionRequestTest {
 
         granted = null;
         // No contacts provider answers here, so the strict check of READ_CONTACTS fails.
-        run(new c().a(new ContextSource(application))
-                .a(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS));
+        run(new LRequestFactory().create(new ContextSource(application))
+                .permission(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS));
         assertEquals(Arrays.asList(Manifest.permission.READ_CONTACTS), denied);
         assertNull(granted);
     }
@@ -63,7 +63,7 @@ public class PermissionRequestTest {
     @Test
     public void entryRequestGrantsPermissionsTheSystemGranted() throws InterruptedException {
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        run(new g(new ContextSource(application)).a(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE));
+        run(new Runtime(new ContextSource(application)).permission(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE));
         assertEquals(new HashSet<>(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE)),
                 new HashSet<>(granted));
         assertNull(denied);

@@ -7,22 +7,22 @@ import java.util.List;
  *
  */
 
-public interface f {
+public interface PermissionRequest {
 
     /**
      * 设置请求的权限。
      */
-    f a(String... permissions);
+    PermissionRequest permission(String... permissions);
 
     /**
      * 请求成功的回调。
      */
-    f c(com.yanzhenjie.permission.Action<List<String>> granted);
+    PermissionRequest onGranted(com.yanzhenjie.permission.Action<List<String>> granted);
 
     /**
      * 如果任何权限被拒绝，则调用请求失败。
      */
-    f d(com.yanzhenjie.permission.Action<List<String>> denied);
+    PermissionRequest onDenied(com.yanzhenjie.permission.Action<List<String>> denied);
 
     /**
      * 启动请求。

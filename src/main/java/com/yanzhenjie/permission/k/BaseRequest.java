@@ -14,12 +14,12 @@ import java.util.List;
  *
  */
 
-abstract class a implements f {
+abstract class BaseRequest implements PermissionRequest {
 
     /**
      * 默认的理由处理：直接继续请求。
      */
-    private com.yanzhenjie.permission.Rationale<List<String>> b_3 = new com.yanzhenjie.permission.Rationale<List<String>>() {
+    private com.yanzhenjie.permission.Rationale<List<String>> mRationale = new com.yanzhenjie.permission.Rationale<List<String>>() {
         // Default rationale handler: shows nothing and continues the request at once through the
         // executor.
         @Override
@@ -31,29 +31,29 @@ abstract class a implements f {
     /**
      * 请求的来源。
      */
-    private com.yanzhenjie.permission.source.Source a_4;
+    private com.yanzhenjie.permission.source.Source mSource;
     /**
      * 成功的回调。
      */
-    private com.yanzhenjie.permission.Action<List<String>> c;
+    private com.yanzhenjie.permission.Action<List<String>> mGranted;
     /**
      * 失败的回调
      */
-    private com.yanzhenjie.permission.Action<List<String>> d_4;
+    private com.yanzhenjie.permission.Action<List<String>> mDenied;
 
     /**
      * @param source 请求的来源。
      */
-    a(com.yanzhenjie.permission.source.Source source) {
-        // Kept so k() can pass source.getContext() to the rationale handler as its Context.
-        this.a_4 = source;
+    BaseRequest(com.yanzhenjie.permission.source.Source source) {
+        // Kept so showRationale() can pass source.getContext() to the rationale handler as its Context.
+        this.mSource = source;
     }
 
     /**
      * 删除重复的权限以及当前系统不支持的权限。
      * @param permissions 输入请求的权限。
      */
-    public static List<String> h(List<String> permissions) {
+    public static List<String> filterPermissions(List<String> permissions) {
         // 删除重复的权限。
         List<String> newPermissionList = new ArrayList<>(new HashSet<>(permissions));
         // 删除小于26版本的权限
@@ -84,7 +84,7 @@ abstract class a implements f {
      * @param requestedPermissionList 请求的权限。
      * @return 不能得到的权限。
      */
-    public static List<String> i(PermissionChecker permissionChecker,
+    public static List<String> getDeniedPermissions(PermissionChecker permissionChecker,
                                  com.yanzhenjie.permission.source.Source source, List<String> requestedPermissionList) {
         List<String> deniedPermissionList = new ArrayList<>(1);
         for (String permission : requestedPermissionList) {
@@ -104,7 +104,7 @@ abstract class a implements f {
      * @param deniedPermissionList 被拒绝的权限。
      * @return 应该显示理由的权限。
      */
-    public static List<String> j(com.yanzhenjie.permission.source.Source source,
+    public static List<String> getRationalePermissions(com.yanzhenjie.permission.source.Source source,
                                  List<String> deniedPermissionList) {
         List<String> aimPermissionList = new ArrayList<>(1);
         for (String permission : deniedPermissionList) {
@@ -121,9 +121,9 @@ abstract class a implements f {
      * 设置权限请求的成功的回调。
      */
     @Override
-    public f c(com.yanzhenjie.permission.Action<List<String>> granted) {
+    public PermissionRequest onGranted(com.yanzhenjie.permission.Action<List<String>> granted) {
         // Returns this for chaining. A second call replaces the earlier callback.
-        this.c = granted;
+        this.mGranted = granted;
         return this;
     }
 
@@ -131,33 +131,33 @@ abstract class a implements f {
      * 设置权限请求的失败的回调。
      */
     @Override
-    public f d(com.yanzhenjie.permission.Action<List<String>> denied) {
-        this.d_4 = denied;
+    public PermissionRequest onDenied(com.yanzhenjie.permission.Action<List<String>> denied) {
+        this.mDenied = denied;
         return this;
     }
 
     /**
      * 通知失败。
      */
-    final void e(List<String> deniedPermissionList) {
+    final void callbackFailed(List<String> deniedPermissionList) {
         // With no denied callback set, the result is dropped.
-        if (d_4 != null) d_4.onAction(deniedPermissionList);
+        if (mDenied != null) mDenied.onAction(deniedPermissionList);
     }
 
     /**
      * 通知成功。
      */
-    final void f(List<String> requestPermission) {
+    final void callbackSucceed(List<String> requestPermission) {
         // With no granted callback set, the result is dropped.
-        if (c != null) c.onAction(requestPermission);
+        if (mGranted != null) mGranted.onAction(requestPermission);
     }
 
     /**
      * 显示理由。
      */
-    final void k(List<String> permissionList, com.yanzhenjie.permission.RequestExecutor requestExecutor) {
+    final void showRationale(List<String> permissionList, com.yanzhenjie.permission.RequestExecutor requestExecutor) {
         // With the default handler this goes straight on to requestExecutor.execute().
-        b_3.showRationale(a_4.getContext(), permissionList, requestExecutor);
+        mRationale.showRationale(mSource.getContext(), permissionList, requestExecutor);
     }
 
 }

@@ -1,16 +1,16 @@
 package com.yanzhenjie.permission.k.h;
 
-import com.yanzhenjie.permission.k.f;
+import com.yanzhenjie.permission.k.PermissionRequest;
 
 /**
  * <p>权限请求的抽象方法。</p>
  *
  */
-public interface a {
+public interface RuntimeOption {
 
     /**
      * 权限设置请求的权限。
      */
-    f a(String... permissions);
+    PermissionRequest permission(String... permissions);
 
 }

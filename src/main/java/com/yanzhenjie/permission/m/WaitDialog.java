@@ -11,9 +11,9 @@ import com.yanzhenjie.permission.R;
  *
  */
 
-public class b extends AppCompatDialog {
+public class WaitDialog extends AppCompatDialog {
 
-    public b(Context context) {
+    public WaitDialog(Context context) {
         // The wait theme must go to the superclass constructor; it cannot be applied after
         // creation.
         super(context, R.style.Permission_Theme_Dialog_Wait);

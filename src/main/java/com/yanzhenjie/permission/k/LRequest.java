@@ -12,31 +12,31 @@ import java.util.List;
  *
  */
 
-class b extends a {
+class LRequest extends BaseRequest {
 
     /**
-     * One checker instance shared by all b requests.
+     * One checker instance shared by all LRequests.
      */
-    private static final PermissionChecker g = new StrictChecker();
-    private com.yanzhenjie.permission.source.Source e;
-    private List<String> f;
+    private static final PermissionChecker STRICT_CHECKER = new StrictChecker();
+    private com.yanzhenjie.permission.source.Source mSource;
+    private List<String> mPermissions;
 
     /**
      * @param source 请求的来源。
      */
-    b(com.yanzhenjie.permission.source.Source source) {
+    LRequest(com.yanzhenjie.permission.source.Source source) {
         super(source);
-        this.e = source;
+        this.mSource = source;
     }
 
     /**
      * 输入请求的权限。
      */
     @Override
-    public f a(String... permissions) {
+    public PermissionRequest permission(String... permissions) {
         // Replaces any earlier list. With no arguments the list is empty.
-        f = new ArrayList<>();
-        f.addAll(Arrays.asList(permissions));
+        mPermissions = new ArrayList<>();
+        mPermissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
@@ -46,22 +46,22 @@ class b extends a {
     @Override
     public void start() {
         // Filter first so duplicates and unsupported permissions are never checked.
-        f = h(f);
-        new com.yanzhenjie.permission.task.TaskExecutor(e.getContext()) {
+        mPermissions = filterPermissions(mPermissions);
+        new com.yanzhenjie.permission.task.TaskExecutor(mSource.getContext()) {
             @Override
             protected List<String> doInBackground(Void... params) {
                 // Only checks the current state. This class never shows a rationale and never asks
                 // the user.
-                return a.i(b.g, b.this.e, b.this.f);
+                return BaseRequest.getDeniedPermissions(LRequest.STRICT_CHECKER, LRequest.this.mSource, LRequest.this.mPermissions);
             }
 
             @Override
             protected void onFinish(List<String> deniedPermissionList) {
                 // Success reports the whole filtered list. Failure reports only the denied ones.
                 if (deniedPermissionList.isEmpty()) {
-                    b.this.f(b.this.f);
+                    LRequest.this.callbackSucceed(LRequest.this.mPermissions);
                 } else {
-                    b.this.e(deniedPermissionList);
+                    LRequest.this.callbackFailed(deniedPermissionList);
                 }
             }
         }.execute();
