@@ -12,30 +12,30 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public void onActivityCreated(Activity p0, Bundle p1) {
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
-    public void onActivityStarted(Activity p0) {
+    public void onActivityStarted(Activity activity) {
     }
 
     @Override
-    public void onActivityResumed(Activity p0) {
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
-    public void onActivityPaused(Activity p0) {
+    public void onActivityPaused(Activity activity) {
     }
 
     @Override
-    public void onActivityStopped(Activity p0) {
+    public void onActivityStopped(Activity activity) {
     }
 
     @Override
-    public void onActivitySaveInstanceState(Activity p0, Bundle p1) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
-    public void onActivityDestroyed(Activity p0) {
+    public void onActivityDestroyed(Activity activity) {
     }
 }

@@ -16,7 +16,7 @@ public final class FirstFragment extends Fragment {
     /**
      * This cache is never filled in this class. clearViewCache only guards against null.
      */
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public final class FirstFragment extends Fragment {
     }
 
     public void clearViewCache() {
-        if (this._$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (this.viewCache != null) {
+            viewCache.clear();
         }
 
     }

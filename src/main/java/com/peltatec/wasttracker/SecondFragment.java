@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,12 +13,12 @@ import java.util.HashMap;
 
 public final class SecondFragment extends Fragment {
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((Button) view.findViewById(R.id.button_second)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.button_second).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Navigates with the action id from the navigation graph, sending the user back to
@@ -42,8 +41,8 @@ public final class SecondFragment extends Fragment {
     }
 
     public void clearViewCache() {
-        if (this._$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (this.viewCache != null) {
+            viewCache.clear();
         }
 
     }

@@ -66,9 +66,9 @@ public final class UserGuideFragment extends Fragment {
     @OnClick(R.id.title_close)
     public final void clickTitleClose() {
         // getActivity is null once the fragment is detached, so the back action is skipped then.
-        ComponentActivity fa = this.getActivity();
-        if (fa != null) {
-            fa.onBackPressed();
+        ComponentActivity activity = this.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
         }
     }
 

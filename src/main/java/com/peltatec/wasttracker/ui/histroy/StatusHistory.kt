@@ -1,5 +1,6 @@
 package com.peltatec.wasttracker.ui.histroy
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.peltatec.wasttracker.MainApplication
 import com.peltatec.wasttracker.util.ConnectionStatus
@@ -13,7 +14,7 @@ object StatusHistory {
     private const val PREFS_NAME = "wa_status_prefs"
 
     private val prefs: SharedPreferences
-        get() = MainApplication.getInstance().getSharedPreferences(PREFS_NAME, 0)
+        get() = MainApplication.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     fun add(number: String, status: String) {
         val entries = prefs.getString(number, "") + "${System.currentTimeMillis()},$status;"
