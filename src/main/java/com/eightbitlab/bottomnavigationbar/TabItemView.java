@@ -35,8 +35,8 @@ class TabItemView {
         context = view.getContext();
         // The view must contain children with these ids, or these fields are null and the setup
         // calls below throw.
-        titleView = (TextView)view.findViewById(ViewIds.tab_title);
-        iconView = (ImageView) view.findViewById(ViewIds.tab_icon);
+        titleView = view.findViewById(ViewIds.tab_title);
+        iconView = view.findViewById(ViewIds.tab_icon);
         iconTopMarginActive = getDimenPixelSize(Dimen.bottom_bar_icon_top_margin_active);
         iconTopMarginInactive = getDimenPixelSize(Dimen.bottom_bar_icon_top_margin_inactive);
         this.activeColor = activeColor;

@@ -21,9 +21,7 @@ import android.view.View;
 
 import com.free.whatstat.statawa.R;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 表盘视图，绘制时间轨道与刻度数字。
@@ -174,7 +172,6 @@ public class LeonClockView extends View {
         if (background == null) {
             background = new ColorDrawable(Color.TRANSPARENT);
         }
-        new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
         centerColor = Color.parseColor("#FFFFFF");
 
         paint = new Paint();

@@ -59,7 +59,6 @@ public final class UserGuide02Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewGroup layout = (ViewGroup) view.findViewById(R.id.layout);
         setupContent();
     }
 

@@ -1,6 +1,5 @@
 package com.peltatec.wasttracker.util;
 
-import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,8 +40,7 @@ public final class DateUtil {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = formatter.parse(sourceDate);
-            Timestamp timeStampDate = new Timestamp(date.getTime());
-            return (int)(timeStampDate.getTime() / 1000L);
+            return (int)(date.getTime() / 1000L);
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
@@ -60,8 +58,7 @@ public final class DateUtil {
         List<String> strings = kotlin.text.StringsKt.split(strTime, new String[]{":"}, false, 0);
         // The first element is parsed as the hour, so "08" gives 8; a non-numeric one throws
         // NumberFormatException.
-        int hour = Integer.parseInt(strings.get(0));
-        return hour;
+        return Integer.parseInt(strings.get(0));
     }
 
     public final List<String> getLastThirtyDays() {

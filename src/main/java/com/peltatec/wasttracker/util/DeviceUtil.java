@@ -25,13 +25,13 @@ public final class DeviceUtil {
             String m_szDevIdShort = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10);
             String serial = null;
             try {
-                serial = android.os.Build.class.getField("SERIAL").get((Object)null).toString();
-                return new UUID((long)m_szDevIdShort.hashCode(), (long)serial.hashCode()).toString();
+                serial = android.os.Build.class.getField("SERIAL").get(null).toString();
+                return new UUID(m_szDevIdShort.hashCode(), serial.hashCode()).toString();
             } catch (Exception ignored) {
                 // If SERIAL can't be read, a fixed string is hashed instead, so the UUID's low
                 // half is the same on every such device.
                 serial = "serial";
-                return new UUID((long)m_szDevIdShort.hashCode(), (long)serial.hashCode()).toString();
+                return new UUID(m_szDevIdShort.hashCode(), serial.hashCode()).toString();
             }
         } catch (Exception e) {
             e.printStackTrace();

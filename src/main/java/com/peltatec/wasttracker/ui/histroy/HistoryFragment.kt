@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -134,7 +133,6 @@ class HistoryFragment : Fragment() {
         mTitleTv.text = if (TextUtils.isEmpty(nickName)) number else nickName
         mStatusTv.text = status
 
-        val activity = this.activity as AppCompatActivity
         initTabs()
     }
 }

@@ -20,10 +20,8 @@ class HistoryPagerAdapter(fm: FragmentManager, num: String,nickString: String)
      * page. getCount() reports their count, 2.
      */
     init {
-        val s = number
-        val sb = nickName
-        fragments.add(HistroyDayFragment.newInstance(s, sb))
-        fragments.add(HistroyTrackFragment.newInstance(s, sb))
+        fragments.add(HistroyDayFragment.newInstance(number, nickName))
+        fragments.add(HistroyTrackFragment.newInstance(number, nickName))
     }
 
     /**

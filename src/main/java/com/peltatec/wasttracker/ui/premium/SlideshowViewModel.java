@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 
 public final class SlideshowViewModel extends ViewModel {
     private final LiveData<String> text;
-    private final MutableLiveData<String> mutableText = new MutableLiveData();
+    private final MutableLiveData<String> mutableText = new MutableLiveData<>();
 
     public SlideshowViewModel() {
         // setValue is synchronous, so a value exists before any observer attaches; it must run on
         // the main thread.
         this.mutableText.setValue("This is slideshow Fragment");
         // Exposed read-only so only this model can change the text.
-        this.text = (LiveData)this.mutableText;
+        this.text = this.mutableText;
     }
 
     public final LiveData<String> getText() {

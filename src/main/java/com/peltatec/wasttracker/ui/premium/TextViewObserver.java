@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 /**
  * Copies every emitted string into the TextView it was created with.
  */
-final class TextViewObserver<T> implements Observer<String> {
+final class TextViewObserver implements Observer<String> {
     final TextView textView;
     TextViewObserver(TextView textView) {
         this.textView = textView;

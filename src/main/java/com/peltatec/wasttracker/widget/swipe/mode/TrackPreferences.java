@@ -1,13 +1,13 @@
 package com.peltatec.wasttracker.widget.swipe.mode;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.akexorcist.localizationactivity.ui.LocalizationApplication;
 import com.peltatec.wasttracker.MainApplication;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import org.jetbrains.annotations.NotNull;
+
+import java.util.Objects;
 
 /**
  * Single holder of per-number tracking flags stored in the wa_track_prefs file.
@@ -17,7 +17,7 @@ public final class TrackPreferences {
     private static final String PREFS_NAME = "wa_track_prefs";
     private static SharedPreferences prefs;
 
-    public static final TrackPreferences INSTANCE;
+    public static final TrackPreferences INSTANCE = new TrackPreferences();
 
     private TrackPreferences() {
 
@@ -27,17 +27,9 @@ public final class TrackPreferences {
     // Lazily opens the preferences file on first use.
     public final SharedPreferences getPrefs() {
         if (prefs == null) {
-            LocalizationApplication application = MainApplication.Companion.getInstance();
-            if (application == null) {
-                // Fails if used before the application instance is set.
-                Intrinsics.throwNpe();
-                throw null;
-            }
-            prefs = application.getApplicationContext().
-                    getSharedPreferences(PREFS_NAME, 0);
-        }
-        if (prefs == null) {
-            Intrinsics.throwNpe();
+            // Fails if used before the application instance is set.
+            prefs = MainApplication.Companion.getInstance().getApplicationContext().
+                    getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs;
     }
@@ -46,36 +38,17 @@ public final class TrackPreferences {
     public final boolean isEnabled(@NotNull String phoneNumber) {
         // The number is used verbatim as the key, so differently formatted forms of one number are
         // separate entries.
-        Intrinsics.checkNotNullParameter(phoneNumber, "number");
+        Objects.requireNonNull(phoneNumber, "number");
 
-        getPrefs();
-
-        if (prefs == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
-
-        return prefs.getBoolean(phoneNumber, true);
+        return getPrefs().getBoolean(phoneNumber, true);
 
     }
 
     public final void setEnabled(@NotNull String phoneNumber, boolean enabled) {
-        Intrinsics.checkNotNullParameter(phoneNumber, "number");
-
-        getPrefs();
-
-        if (prefs == null) {
-            Intrinsics.throwNpe();
-            throw null;
-        }
+        Objects.requireNonNull(phoneNumber, "number");
 
         // apply() writes to disk asynchronously, but a following isEnabled already sees the new
         // value in memory.
-        prefs.edit().putBoolean(phoneNumber, enabled).apply();
-    }
-
-    static {
-        TrackPreferences instance = new TrackPreferences();
-        INSTANCE = instance;
+        getPrefs().edit().putBoolean(phoneNumber, enabled).apply();
     }
 }
