@@ -55,10 +55,10 @@ public final class DateUtil {
     }
 
     public final int parseHour(String strTime) {
-        List<String> strings = kotlin.text.StringsKt.split(strTime, new String[]{":"}, false, 0);
+        String[] strings = strTime.split(":", -1);
         // The first element is parsed as the hour, so "08" gives 8; a non-numeric one throws
         // NumberFormatException.
-        return Integer.parseInt(strings.get(0));
+        return Integer.parseInt(strings[0]);
     }
 
     public final List<String> getLastThirtyDays() {

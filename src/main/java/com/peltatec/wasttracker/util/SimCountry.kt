@@ -12,7 +12,7 @@ object SimCountry {
      * string when neither is available or the lookup throws.
      */
     fun getSimCountry(context: Context): String {
-        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager ?: return ""
+        val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         try {
             // 优先获取SIM卡运营商的国家
             var ISOCountryCode = tm.simCountryIso
@@ -33,7 +33,7 @@ object SimCountry {
     /**
      * 获取当前语言环境的国家名称
      */
-    val displayCountry2 : String get() {
+    val displayCountry : String get() {
         val country = Locale.getDefault().displayCountry
         Log.d("sim","country:$country")
        return country
