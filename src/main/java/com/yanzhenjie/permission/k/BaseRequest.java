@@ -45,7 +45,8 @@ abstract class BaseRequest implements PermissionRequest {
      * @param source 请求的来源。
      */
     BaseRequest(com.yanzhenjie.permission.source.Source source) {
-        // Kept so showRationale() can pass source.getContext() to the rationale handler as its Context.
+        // Kept so showRationale() can pass source.getContext() to the rationale handler as its
+        // Context.
         this.mSource = source;
     }
 

@@ -75,7 +75,8 @@ class MRequest extends BaseRequest implements com.yanzhenjie.permission.RequestE
         // Only the permissions found denied in start() go to the bridge, so mDeniedPermissions must
         // be set before this runs.
         permissionSetter.setPermissions(mDeniedPermissions.toArray(new String[0]));
-        // This object is passed on as the bridge listener; MRequest implements BridgeRequest.Callback.
+        // This object is passed on as the bridge listener; MRequest implements
+        // BridgeRequest.Callback.
         permissionSetter.setCallback(this);
         com.yanzhenjie.permission.bridge.RequestManager.get().add(permissionSetter);
     }
